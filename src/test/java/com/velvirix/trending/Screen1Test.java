@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
@@ -69,12 +70,14 @@ public class Screen1Test extends ScreenTest {
   }
 
   @Test
-  public void shareThisAppSendsTheMessage() {
-    Screen1 screen = launch();
-    click(screen, "Share This App");
-    Intent share = started(screen);
-    assertEquals(Intent.ACTION_SEND, share.getAction());
-    assertEquals("text/plain", share.getType());
-    assertEquals(SHARE_MESSAGE, share.getStringExtra(Intent.EXTRA_TEXT));
+  public void shareThisAppSendsTheMessageOnEitherScreen() {
+    for (Activity screen : new Activity[] {launch(), openSidebar()}) {
+      click(screen, "Share This App");
+      Intent share = started(screen);
+      assertEquals(Intent.ACTION_SEND, share.getAction());
+      assertEquals("text/plain", share.getType());
+      assertEquals("Share and Download TikTok Hashtags App to Get More Likes and Followers.   "
+          + "https://play.google.com/store/apps/details?id=com.velvirix.trending", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
   }
 }

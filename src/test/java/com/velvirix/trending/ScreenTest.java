@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Launches the screens as the app does, with the data service's folder written by each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
-  static final String SHARE_MESSAGE = "Share and Download TikTok Hashtags App to Get More Likes and Followers.   "
-      + "https://play.google.com/store/apps/details?id=com.velvirix.trending";
-
   @Rule
   public TemporaryFolder data = new TemporaryFolder();
 

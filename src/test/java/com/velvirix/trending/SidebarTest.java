@@ -18,15 +18,6 @@ public class SidebarTest extends ScreenTest {
   }
 
   @Test
-  public void shareThisAppSendsTheMessage() {
-    Sidebar sidebar = openSidebar();
-    click(sidebar, "Share This App");
-    Intent share = started(sidebar);
-    assertEquals(Intent.ACTION_SEND, share.getAction());
-    assertEquals(SHARE_MESSAGE, share.getStringExtra(Intent.EXTRA_TEXT));
-  }
-
-  @Test
   public void rateAndPrivacyOpenTheirAddresses() {
     Sidebar sidebar = openSidebar();
     click(sidebar, "Rate This App 5 Star");
