@@ -65,15 +65,15 @@ public abstract class ScreenTest {
   /** The texts of the screen's views, in order. */
   static List<String> texts(Activity activity) {
     List<String> texts = new ArrayList<>();
-    collect(activity.findViewById(android.R.id.content), texts, null);
+    for (TextView view : textViews(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+      texts.add(view.getText().toString());
+    }
     return texts;
   }
 
   static void click(Activity activity, String text) {
-    List<View> found = new ArrayList<>();
-    collect(activity.findViewById(android.R.id.content), new ArrayList<>(), found);
-    for (View view : found) {
-      if (((TextView) view).getText().toString().equals(text)) {
+    for (TextView view : textViews(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+      if (view.getText().toString().equals(text)) {
         view.performClick();
         return;
       }
@@ -81,17 +81,15 @@ public abstract class ScreenTest {
     throw new AssertionError("no view shows " + text);
   }
 
-  private static void collect(View view, List<String> texts, List<View> views) {
+  private static List<TextView> textViews(View view, List<TextView> found) {
     if (view instanceof TextView) {
-      texts.add(((TextView) view).getText().toString());
-      if (views != null) {
-        views.add(view);
-      }
+      found.add((TextView) view);
     } else if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collect(((ViewGroup) view).getChildAt(i), texts, views);
+        textViews(((ViewGroup) view).getChildAt(i), found);
       }
     }
+    return found;
   }
 
   static AlertDialog dialog() {
