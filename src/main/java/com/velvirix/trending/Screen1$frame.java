@@ -594,7 +594,7 @@ public class Screen1$frame extends ModuleBody
     default: 
       return super.match1(method, arg, context);
     case 13: 
-      if ((arg instanceof Screen1))
+      if ((arg instanceof Throwable))
       {
         context.value1 = arg;
         context.proc = method;
@@ -623,7 +623,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 1: 
-      if ((arg instanceof Screen1))
+      if ((arg instanceof Bundle))
       {
         context.value1 = arg;
         context.proc = method;
@@ -763,11 +763,11 @@ public class Screen1$frame extends ModuleBody
     // leaves earlier values set in the context, but the negative result tells the caller not to
     // use them.
     case 14: 
-      if (!(arg1 instanceof Screen1)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         // The code for argument 2: one more than the code for argument 1.
         return -786430;
       }
@@ -776,7 +776,7 @@ public class Screen1$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

@@ -253,7 +253,7 @@ public class Sidebar$frame extends ModuleBody {
         return super.match1(moduleMethod, object, callContext);
         
       case 1:
-        if (object instanceof Sidebar) {
+        if (object instanceof Bundle) {
           callContext.value1 = object;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -299,7 +299,7 @@ public class Sidebar$frame extends ModuleBody {
         return 0;
         
       case 13:
-        if (object instanceof Sidebar) {
+        if (object instanceof Throwable) {
           callContext.value1 = object;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -464,13 +464,13 @@ public class Sidebar$frame extends ModuleBody {
         return 0;
         
       case 14:
-        if (object1 instanceof Sidebar) {
+        if (object1 instanceof Component) {
           callContext.value1 = object1;
-          if (object2 instanceof Component) {
+          if (object2 instanceof String) {
             callContext.value2 = object2;
             if (object3 instanceof String) {
               callContext.value3 = object3;
-              if (object4 instanceof String) {
+              if (object4 instanceof Object[]) {
                 callContext.value4 = object4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** How a screen delivers events to its handlers, and what it does when one fails. */
 public class DispatchTest extends ScreenTest {
@@ -103,5 +105,31 @@ public class DispatchTest extends ScreenTest {
     assertFalse(EventDispatcher.dispatchEvent(sidebar, "PermissionNeeded"));
     assertEquals("the form's own PermissionNeeded is an error", "Runtime Error", title(dialog()));
     assertEquals(3, denied.calls.size());
+  }
+
+  /** onCreate, process-exception and dispatchEvent called as procedures, with what their methods take. */
+  @Test
+  public void theFormProceduresTakeWhatTheirMethodsTake() throws Throwable {
+    Sidebar sidebar = openSidebar();
+    Handler home = new Handler(null);
+    sidebar.addToFormEnvironment(sym("btnHome$Click"), home);
+    assertEquals(Boolean.TRUE, sidebar.dispatchEvent.apply4(sidebar.btnHome, "btnHome", "Click", new Object[] {"x"}));
+    assertEquals(Arrays.asList("x"), home.calls);
+    sidebar.process$Mnexception.apply1(new YailRuntimeError("no such list", "Bad List"));
+    assertEquals("Bad List", title(dialog()));
+    Sidebar created = Robolectric.buildActivity(Sidebar.class).get();
+    created.onCreate.apply1(new Bundle());
+    assertEquals("Settings", created.getTitle().toString());
+
+    Screen1 screen = launch();
+    Handler love = new Handler(null);
+    screen.addToFormEnvironment(sym("btnCategory2$Click"), love);
+    assertEquals(Boolean.TRUE, screen.procs[14].apply4(screen.btnCategory2, "btnCategory2", "Click", new Object[] {"y"}));
+    assertEquals(Arrays.asList("y"), love.calls);
+    screen.procs[13].apply1(new YailRuntimeError("no such tag", "Bad Tag"));
+    assertEquals("Bad Tag", title(dialog()));
+    Screen1 createdScreen1 = Robolectric.buildActivity(Screen1.class).get();
+    createdScreen1.procs[1].apply1(new Bundle());
+    assertEquals("Hashtags", createdScreen1.getTitle().toString());
   }
 }
