@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -364,10 +363,7 @@ public class Sidebar extends Form implements Runnable {
    * never throws for a missing name.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    boolean bool = form$Mnenvironment == null;
-    boolean bool1 = !bool;
-    // falls back to the default while the environment is missing or the name is unbound
-    if (bool1 ? !form$Mnenvironment.isBound(name) : true) {
+    if (form$Mnenvironment == null || !form$Mnenvironment.isBound(name)) {
       return default$Mnvalue;
     } else {
       return form$Mnenvironment.get(name);
@@ -477,7 +473,6 @@ public class Sidebar extends Form implements Runnable {
           // other permission failure is routed to PermissionDenied with the permission that is
           // needed.
           exception.printStackTrace();
-          // a failing PermissionNeeded handler of the form itself is reported as an error
           if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(exception);
           } else {
@@ -600,7 +595,6 @@ public class Sidebar extends Form implements Runnable {
             }
             Object component$Mncreate$Mninfo = pair.getCar();
             component$Mnname = lists.caddr.apply1(component$Mncreate$Mninfo);
-            Object init$Mnthunk = lists.cadddr.apply1(component$Mncreate$Mninfo);
             component$Mntype = lists.cadr.apply1(component$Mncreate$Mninfo);
             Object containerName = lists.car.apply1(component$Mncreate$Mninfo);
             // The container must already be bound. It is either the form itself or a component
@@ -643,7 +637,6 @@ public class Sidebar extends Form implements Runnable {
             }
             Object component$Mndescriptor = pair.getCar();
             component$Mnname = lists.caddr.apply1(component$Mndescriptor);
-            Object component = lists.cadddr.apply1(component$Mndescriptor);
             // Initialization runs only after every component has had its properties set. The
             // component is read back from its field.
             callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -812,8 +805,7 @@ public class Sidebar extends Form implements Runnable {
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
     // The runtime module is run before the environments are made.
-    Runnable runtimeModule = (Runnable) require.find("com.google.youngandroid.runtime");
-    runtimeModule.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     // The environments are named "Sidebar" and "Sidebar-global-vars".
     form$Mnenvironment = Environment.make(misc.symbol$To$String(symSidebar));
@@ -825,8 +817,7 @@ public class Sidebar extends Form implements Runnable {
     components$Mnto$Mncreate = LList.Empty;
     global$Mnvars$Mnto$Mncreate = LList.Empty;
     form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Runnable runtimeModule1 = (Runnable) require.find("com.google.youngandroid.runtime");
-    runtimeModule1.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // in the REPL properties and components apply at once, otherwise they are queued for $define
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(symSidebar, symAppName, "Hashtags", symText);
@@ -1008,84 +999,46 @@ public class Sidebar extends Form implements Runnable {
     ModuleInfo.register(this);
     Sidebar$frame context = new Sidebar$frame();
     context.main = this;
-    ModuleMethod moduleMethod = new ModuleMethod(context, 1, "onCreate", 4097);
-    this.onCreate = moduleMethod;
-    ModuleMethod moduleMethod2 = new ModuleMethod(context, 2, symAndroidLogForm, 4097);
-    this.android$Mnlog$Mnform = moduleMethod2;
-    ModuleMethod moduleMethod3 = new ModuleMethod(context, 3, symAddToFormEnvironment, 8194);
-    this.add$Mnto$Mnform$Mnenvironment = moduleMethod3;
-    ModuleMethod moduleMethod4 = new ModuleMethod(context, 4, symLookupInFormEnvironment, 8193);
-    this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod4;
-    ModuleMethod moduleMethod5 = new ModuleMethod(context, 6, symIsBoundInFormEnvironment, 4097);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod5;
-    ModuleMethod moduleMethod6 = new ModuleMethod(context, 7, symAddToGlobalVarEnvironment, 8194);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod6;
-    ModuleMethod moduleMethod7 = new ModuleMethod(context, 8, symAddToEvents, 8194);
-    this.add$Mnto$Mnevents = moduleMethod7;
-    ModuleMethod moduleMethod8 = new ModuleMethod(context, 9, symAddToComponents, 16388);
-    this.add$Mnto$Mncomponents = moduleMethod8;
-    ModuleMethod moduleMethod9 = new ModuleMethod(context, 10, symAddToGlobalVars, 8194);
-    this.add$Mnto$Mnglobal$Mnvars = moduleMethod9;
-    ModuleMethod moduleMethod10 = new ModuleMethod(context, 11, symAddToFormDoAfterCreation, 4097);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod10;
-    ModuleMethod moduleMethod11 = new ModuleMethod(context, 12, symSendError, 4097);
-    this.send$Mnerror = moduleMethod11;
-    ModuleMethod moduleMethod12 = new ModuleMethod(context, 13, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod12;
-    ModuleMethod moduleMethod13 = new ModuleMethod(context, 14, symDispatchEvent, 16388);
-    this.dispatchEvent = moduleMethod13;
-    ModuleMethod moduleMethod14 = new ModuleMethod(context, 15, symLookupHandler, 8194);
-    this.lookup$Mnhandler = moduleMethod14;
+    this.onCreate = new ModuleMethod(context, 1, "onCreate", 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(context, 2, symAndroidLogForm, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(context, 3, symAddToFormEnvironment, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(context, 4, symLookupInFormEnvironment, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(context, 6, symIsBoundInFormEnvironment, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(context, 7, symAddToGlobalVarEnvironment, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(context, 8, symAddToEvents, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(context, 9, symAddToComponents, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(context, 10, symAddToGlobalVars, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(context, 11, symAddToFormDoAfterCreation, 4097);
+    this.send$Mnerror = new ModuleMethod(context, 12, symSendError, 4097);
+    this.process$Mnexception = new ModuleMethod(context, 13, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(context, 14, symDispatchEvent, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(context, 15, symLookupHandler, 8194);
     // Selector 16 returns Java null through nullValue().
-    ModuleMethod moduleMethod15 = new ModuleMethod(context, 16, null, 0);
-    moduleMethod15.setProperty("source-location", "/tmp/runtime6691758523621820233.scm:581");
-    nullValueThunk = moduleMethod15;
-    ModuleMethod moduleMethod17 = new ModuleMethod(context, 17, "$define", 0);
-    this.$define = moduleMethod17;
-    ModuleMethod moduleMethod18 = new ModuleMethod(context, 18, null, 0);
-    settingsThunk = moduleMethod18;
-    ModuleMethod moduleMethod20 = new ModuleMethod(context, 19, symSidebarBackPressed, 0);
-    this.Sidebar$BackPressed = moduleMethod20;
-    ModuleMethod moduleMethod21 = new ModuleMethod(context, 20, null, 0);
-    label4InitRepl = moduleMethod21;
-    ModuleMethod moduleMethod22 = new ModuleMethod(context, 21, null, 0);
-    label4Init = moduleMethod22;
-    ModuleMethod moduleMethod23 = new ModuleMethod(context, 22, null, 0);
-    label6InitRepl = moduleMethod23;
-    ModuleMethod moduleMethod24 = new ModuleMethod(context, 23, null, 0);
-    label6Init = moduleMethod24;
-    ModuleMethod moduleMethod25 = new ModuleMethod(context, 24, null, 0);
-    shareButtonInitRepl = moduleMethod25;
-    ModuleMethod moduleMethod26 = new ModuleMethod(context, 25, null, 0);
-    shareButtonInit = moduleMethod26;
-    ModuleMethod moduleMethod27 = new ModuleMethod(context, 26, symBtnShareAppClick, 0);
-    this.btnShareApp$Click = moduleMethod27;
-    ModuleMethod moduleMethod28 = new ModuleMethod(context, 27, null, 0);
-    rateButtonInitRepl = moduleMethod28;
-    ModuleMethod moduleMethod29 = new ModuleMethod(context, 28, null, 0);
-    rateButtonInit = moduleMethod29;
-    ModuleMethod moduleMethod30 = new ModuleMethod(context, 29, symBtnRateAppClick, 0);
-    this.btnRateApp$Click = moduleMethod30;
-    ModuleMethod moduleMethod31 = new ModuleMethod(context, 30, null, 0);
-    privacyButtonInitRepl = moduleMethod31;
-    ModuleMethod moduleMethod32 = new ModuleMethod(context, 31, null, 0);
-    privacyButtonInit = moduleMethod32;
-    ModuleMethod moduleMethod33 = new ModuleMethod(context, 32, symBtnPrivacyPolicyClick, 0);
-    this.btnPrivacyPolicy$Click = moduleMethod33;
-    ModuleMethod moduleMethod34 = new ModuleMethod(context, 33, null, 0);
-    homeButtonInitRepl = moduleMethod34;
-    ModuleMethod moduleMethod35 = new ModuleMethod(context, 34, null, 0);
-    homeButtonInit = moduleMethod35;
-    ModuleMethod moduleMethod36 = new ModuleMethod(context, 35, symBtnHomeClick, 0);
-    this.btnHome$Click = moduleMethod36;
-    ModuleMethod moduleMethod37 = new ModuleMethod(context, 36, null, 0);
-    activityStarter1InitRepl = moduleMethod37;
-    ModuleMethod moduleMethod38 = new ModuleMethod(context, 37, null, 0);
-    activityStarter1Init = moduleMethod38;
-    ModuleMethod moduleMethod39 = new ModuleMethod(context, 38, null, 0);
-    activityStarter2InitRepl = moduleMethod39;
-    ModuleMethod moduleMethod40 = new ModuleMethod(context, 39, null, 0);
-    activityStarter2Init = moduleMethod40;
+    nullValueThunk = new ModuleMethod(context, 16, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6691758523621820233.scm:581");
+    this.$define = new ModuleMethod(context, 17, "$define", 0);
+    settingsThunk = new ModuleMethod(context, 18, null, 0);
+    this.Sidebar$BackPressed = new ModuleMethod(context, 19, symSidebarBackPressed, 0);
+    label4InitRepl = new ModuleMethod(context, 20, null, 0);
+    label4Init = new ModuleMethod(context, 21, null, 0);
+    label6InitRepl = new ModuleMethod(context, 22, null, 0);
+    label6Init = new ModuleMethod(context, 23, null, 0);
+    shareButtonInitRepl = new ModuleMethod(context, 24, null, 0);
+    shareButtonInit = new ModuleMethod(context, 25, null, 0);
+    this.btnShareApp$Click = new ModuleMethod(context, 26, symBtnShareAppClick, 0);
+    rateButtonInitRepl = new ModuleMethod(context, 27, null, 0);
+    rateButtonInit = new ModuleMethod(context, 28, null, 0);
+    this.btnRateApp$Click = new ModuleMethod(context, 29, symBtnRateAppClick, 0);
+    privacyButtonInitRepl = new ModuleMethod(context, 30, null, 0);
+    privacyButtonInit = new ModuleMethod(context, 31, null, 0);
+    this.btnPrivacyPolicy$Click = new ModuleMethod(context, 32, symBtnPrivacyPolicyClick, 0);
+    homeButtonInitRepl = new ModuleMethod(context, 33, null, 0);
+    homeButtonInit = new ModuleMethod(context, 34, null, 0);
+    this.btnHome$Click = new ModuleMethod(context, 35, symBtnHomeClick, 0);
+    activityStarter1InitRepl = new ModuleMethod(context, 36, null, 0);
+    activityStarter1Init = new ModuleMethod(context, 37, null, 0);
+    activityStarter2InitRepl = new ModuleMethod(context, 38, null, 0);
+    activityStarter2Init = new ModuleMethod(context, 39, null, 0);
   }
   
   /**
@@ -1094,11 +1047,8 @@ public class Sidebar extends Form implements Runnable {
    * WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-    LList listAllArgs = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = listAllArgs;
+    Object rest = LList.makeList(args, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -1117,7 +1067,7 @@ public class Sidebar extends Form implements Runnable {
       // Names are prepended and then reversed in place, which keeps the order of the arguments.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object obj = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object obj = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence)obj;
