@@ -274,9 +274,6 @@ public class Screen1$frame extends ModuleBody
       return Values.empty;
     case 1: 
     {
-      // The screen is read before the cast, so a bad argument fails the same way whether or not
-      // $main is set.
-      Screen1 screen = this.$main;
       Bundle bundle;
       try
       {
@@ -288,12 +285,11 @@ public class Screen1$frame extends ModuleBody
         // argument position, so the error points at the procedure rather than at this frame.
         throw new WrongType(e, "onCreate", 1, arg);
       }
-      screen.onCreate(bundle);
+      this.$main.onCreate(bundle);
       return Values.empty;
     }
     case 6: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -305,14 +301,12 @@ public class Screen1$frame extends ModuleBody
       }
       // A primitive boolean cannot be returned as Object, so the result is mapped to the shared
       // Boolean constants.
-      Boolean bound = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
-      return bound;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     // Selector 4 also appears in apply2: the argument count picks the one-argument or the
     // two-argument lookupInFormEnvironment overload.
     case 4: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -322,8 +316,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      Object result = screen.lookupInFormEnvironment(symbol);
-      return result;
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 124: 
       return this.$main.NotifierScreenClose$AfterChoosing(arg);
@@ -352,7 +345,6 @@ public class Screen1$frame extends ModuleBody
       return Values.empty;
     case 7: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -362,13 +354,12 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     // This is the two-argument form of selector 4; see the one-argument case in apply1.
     case 4: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -378,8 +369,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      Object result = screen.lookupInFormEnvironment(symbol, arg2);
-      return result;
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 115: 
       return this.$main.FBAppVersion$GotValue(arg1, arg2);
@@ -387,7 +377,6 @@ public class Screen1$frame extends ModuleBody
       return this.$main.FBCategoryList$GotValue(arg1, arg2);
     case 3: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -397,7 +386,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     }
@@ -418,7 +407,6 @@ public class Screen1$frame extends ModuleBody
       return Values.empty;
     case 14: 
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -458,8 +446,7 @@ public class Screen1$frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
       // The dispatch result is boxed the same way as in apply1.
-      Boolean dispatched = screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
-      return dispatched;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
   }
