@@ -18,7 +18,7 @@ public class Screen1$frame extends ModuleBody
 {
   /**
    * The Screen1 instance that instance-method selectors run on. It must be set before any such
-   * selector is applied, or the call throws NullPointerException; the static lambdaN cases do not
+   * selector is applied, or the call throws NullPointerException; the static cases do not
    * use it.
    */
   Screen1 $main;
@@ -35,215 +35,215 @@ public class Screen1$frame extends ModuleBody
     default: 
       return super.apply0(method);
     case 16: 
-      return Screen1.lambda2();
+      return Screen1.nullValue();
     case 17: 
       // $define returns nothing, so Values.empty (Scheme's "no values") is returned in its place.
       this.$main.$define();
       return Values.empty;
     case 18: 
-      return Screen1.lambda3();
+      return Screen1.setScreenProperties();
     case 19: 
       return this.$main.Screen1$BackPressed();
     case 20: 
       return this.$main.Screen1$Initialize();
     case 21: 
-      return Screen1.lambda4();
+      return Screen1.setLblCategoryProperties();
     case 22: 
-      return Screen1.lambda5();
+      return Screen1.setLblCategoryPropertiesDeferred();
     case 23: 
-      return Screen1.lambda6();
+      return Screen1.setLblHashtagsProperties();
     case 24: 
-      return Screen1.lambda7();
+      return Screen1.setLblHashtagsPropertiesDeferred();
     case 25: 
-      return Screen1.lambda8();
+      return Screen1.setBtnCategory3Properties();
     case 26: 
-      return Screen1.lambda9();
+      return Screen1.setBtnCategory3PropertiesDeferred();
     case 27: 
       return this.$main.btnCategory3$Click();
     case 28: 
-      return Screen1.lambda10();
+      return Screen1.setBtnCategory2Properties();
     case 29: 
-      return Screen1.lambda11();
+      return Screen1.setBtnCategory2PropertiesDeferred();
     case 30: 
       return this.$main.btnCategory2$Click();
     case 31: 
-      return Screen1.lambda12();
+      return Screen1.setBtnCategory4Properties();
     case 32: 
-      return Screen1.lambda13();
+      return Screen1.setBtnCategory4PropertiesDeferred();
     case 33: 
       return this.$main.btnCategory4$Click();
     case 34: 
-      return Screen1.lambda14();
+      return Screen1.setBtnCategory13Properties();
     case 35: 
-      return Screen1.lambda15();
+      return Screen1.setBtnCategory13PropertiesDeferred();
     case 36: 
       return this.$main.btnCategory13$Click();
     case 37: 
-      return Screen1.lambda16();
+      return Screen1.setBtnCategory14Properties();
     case 38: 
-      return Screen1.lambda17();
+      return Screen1.setBtnCategory14PropertiesDeferred();
     case 39: 
       return this.$main.btnCategory14$Click();
     case 40: 
-      return Screen1.lambda18();
+      return Screen1.setBtnCategory9Properties();
     case 41: 
-      return Screen1.lambda19();
+      return Screen1.setBtnCategory9PropertiesDeferred();
     case 42: 
       return this.$main.btnCategory9$Click();
     case 43: 
-      return Screen1.lambda20();
+      return Screen1.setBtnCategory10Properties();
     case 44: 
-      return Screen1.lambda21();
+      return Screen1.setBtnCategory10PropertiesDeferred();
     case 45: 
       return this.$main.btnCategory10$Click();
     case 46: 
-      return Screen1.lambda22();
+      return Screen1.setBtnCategory7Properties();
     case 47: 
-      return Screen1.lambda23();
+      return Screen1.setBtnCategory7PropertiesDeferred();
     case 48: 
       return this.$main.btnCategory7$Click();
     case 49: 
-      return Screen1.lambda24();
+      return Screen1.setBtnCategory8Properties();
     case 50: 
-      return Screen1.lambda25();
+      return Screen1.setBtnCategory8PropertiesDeferred();
     case 51: 
       return this.$main.btnCategory8$Click();
     case 52: 
-      return Screen1.lambda26();
+      return Screen1.setBtnCategory5Properties();
     case 53: 
-      return Screen1.lambda27();
+      return Screen1.setBtnCategory5PropertiesDeferred();
     case 54: 
       return this.$main.btnCategory5$Click();
     case 55: 
-      return Screen1.lambda28();
+      return Screen1.setBtnCategory6Properties();
     case 56: 
-      return Screen1.lambda29();
+      return Screen1.setBtnCategory6PropertiesDeferred();
     case 57: 
       return this.$main.btnCategory6$Click();
     case 58: 
-      return Screen1.lambda30();
+      return Screen1.setBtnCategory12Properties();
     case 59: 
-      return Screen1.lambda31();
+      return Screen1.setBtnCategory12PropertiesDeferred();
     case 60: 
       return this.$main.btnCategory12$Click();
     case 61: 
-      return Screen1.lambda32();
+      return Screen1.setBtnCategory11Properties();
     case 62: 
-      return Screen1.lambda33();
+      return Screen1.setBtnCategory11PropertiesDeferred();
     case 63: 
       return this.$main.btnCategory11$Click();
     case 64: 
-      return Screen1.lambda34();
+      return Screen1.setBtnCategory1Properties();
     case 65: 
-      return Screen1.lambda35();
+      return Screen1.setBtnCategory1PropertiesDeferred();
     case 66: 
       return this.$main.btnCategory1$Click();
     case 67: 
-      return Screen1.lambda36();
+      return Screen1.setBtnCategory15Properties();
     case 68: 
-      return Screen1.lambda37();
+      return Screen1.setBtnCategory15PropertiesDeferred();
     case 69: 
       return this.$main.btnCategory15$Click();
     case 70: 
-      return Screen1.lambda38();
+      return Screen1.setBtnCategory16Properties();
     case 71: 
-      return Screen1.lambda39();
+      return Screen1.setBtnCategory16PropertiesDeferred();
     case 72: 
       return this.$main.btnCategory16$Click();
     case 73: 
-      return Screen1.lambda40();
+      return Screen1.setBtnCategory17Properties();
     case 74: 
-      return Screen1.lambda41();
+      return Screen1.setBtnCategory17PropertiesDeferred();
     case 75: 
       return this.$main.btnCategory17$Click();
     case 76: 
-      return Screen1.lambda42();
+      return Screen1.setBtnCategory18Properties();
     case 77: 
-      return Screen1.lambda43();
+      return Screen1.setBtnCategory18PropertiesDeferred();
     case 78: 
       return this.$main.btnCategory18$Click();
     case 79: 
-      return Screen1.lambda44();
+      return Screen1.setBtnCategory19Properties();
     case 80: 
-      return Screen1.lambda45();
+      return Screen1.setBtnCategory19PropertiesDeferred();
     case 81: 
       return this.$main.btnCategory19$Click();
     case 82: 
-      return Screen1.lambda46();
+      return Screen1.setBtnCategory20Properties();
     case 83: 
-      return Screen1.lambda47();
+      return Screen1.setBtnCategory20PropertiesDeferred();
     case 84: 
       return this.$main.btnCategory20$Click();
     case 85: 
-      return Screen1.lambda48();
+      return Screen1.setBtnCategory21Properties();
     case 86: 
-      return Screen1.lambda49();
+      return Screen1.setBtnCategory21PropertiesDeferred();
     case 87: 
       return this.$main.btnCategory21$Click();
     case 88: 
-      return Screen1.lambda50();
+      return Screen1.setBtnCategory22Properties();
     case 89: 
-      return Screen1.lambda51();
+      return Screen1.setBtnCategory22PropertiesDeferred();
     case 90: 
       return this.$main.btnCategory22$Click();
     case 91: 
-      return Screen1.lambda52();
+      return Screen1.setBtnCategory23Properties();
     case 92: 
-      return Screen1.lambda53();
+      return Screen1.setBtnCategory23PropertiesDeferred();
     case 93: 
       return this.$main.btnCategory23$Click();
     case 94: 
-      return Screen1.lambda54();
+      return Screen1.setBtnCategory24Properties();
     case 95: 
-      return Screen1.lambda55();
+      return Screen1.setBtnCategory24PropertiesDeferred();
     case 96: 
       return this.$main.btnCategory24$Click();
     case 97: 
-      return Screen1.lambda56();
+      return Screen1.setBtnCategory25Properties();
     case 98: 
-      return Screen1.lambda57();
+      return Screen1.setBtnCategory25PropertiesDeferred();
     case 99: 
       return this.$main.btnCategory25$Click();
     case 100: 
-      return Screen1.lambda58();
+      return Screen1.setBtnCategory26Properties();
     case 101: 
-      return Screen1.lambda59();
+      return Screen1.setBtnCategory26PropertiesDeferred();
     case 102: 
       return this.$main.btnCategory26$Click();
     case 103: 
-      return Screen1.lambda60();
+      return Screen1.setLblVersionProperties();
     case 104: 
-      return Screen1.lambda61();
+      return Screen1.setLblVersionPropertiesDeferred();
     case 105: 
-      return Screen1.lambda62();
+      return Screen1.setLabel1Properties();
     case 106: 
-      return Screen1.lambda63();
+      return Screen1.setLabel1PropertiesDeferred();
     case 107: 
-      return Screen1.lambda64();
+      return Screen1.setBtnSidebarProperties();
     case 108: 
-      return Screen1.lambda65();
+      return Screen1.setBtnSidebarPropertiesDeferred();
     case 109: 
       return this.$main.btnSidebar$Click();
     case 110: 
-      return Screen1.lambda66();
+      return Screen1.setBtnShareAppProperties();
     case 111: 
-      return Screen1.lambda67();
+      return Screen1.setBtnShareAppPropertiesDeferred();
     case 112: 
       return this.$main.btnShareApp$Click();
     case 113: 
-      return Screen1.lambda68();
+      return Screen1.setFBAppVersionProperties();
     case 114: 
-      return Screen1.lambda69();
+      return Screen1.setFBAppVersionPropertiesDeferred();
     // Case order in a switch has no effect; only the selector numbers must stay unique and match
     // those used by match0.
     case 120: 
-      return Screen1.lambda73();
+      return Screen1.setFBCategoryListPropertiesDeferred();
     case 119: 
-      return Screen1.lambda72();
+      return Screen1.setFBCategoryListProperties();
     case 117: 
-      return Screen1.lambda70();
+      return Screen1.setActivityStarter1Properties();
     case 118: 
-      return Screen1.lambda71();
+      return Screen1.setActivityStarter1PropertiesDeferred();
     }
   }
   
@@ -321,7 +321,7 @@ public class Screen1$frame extends ModuleBody
     case 124: 
       return this.$main.NotifierScreenClose$AfterChoosing(arg);
     case 121: 
-      return Screen1.lambda74proc(arg);
+      return Screen1.appendHashtag(arg);
     }
   }
   

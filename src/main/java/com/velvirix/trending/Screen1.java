@@ -289,7 +289,7 @@ public class Screen1 extends Form implements Runnable {
     form$Mndo$Mnafter$Mncreation = LList.Empty;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     if (repl()) {
-      Values.writeValues(lambda3(), $result);
+      Values.writeValues(setScreenProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(procs[18]));
     }
@@ -387,12 +387,12 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /** The value behind *the-null-value*. */
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
   /** The screen's properties (selector 18; the REPL branch of run() calls it at once). */
-  static Object lambda3() {
+  static Object setScreenProperties() {
     set("Screen1", "AppName", "Hashtags", symText);
     set("Screen1", "BackgroundColor", backgroundColorValue, symNumber);
     set("Screen1", "ScreenOrientation", "user", symText);
@@ -414,10 +414,10 @@ public class Screen1 extends Form implements Runnable {
     return runtime.callComponentMethod(sym("FBCategoryList"), sym("GetTagList"), LList.Empty, LList.Empty);
   }
 
-  static Object lambda4() { return textAndWidth("lblCategory", "Categories"); }
-  static Object lambda5() { return textAndWidth("lblCategory", "Categories"); }
-  static Object lambda6() { return textAndWidth("lblHashtags", ""); }
-  static Object lambda7() { return textAndWidth("lblHashtags", ""); }
+  static Object setLblCategoryProperties() { return textAndWidth("lblCategory", "Categories"); }
+  static Object setLblCategoryPropertiesDeferred() { return textAndWidth("lblCategory", "Categories"); }
+  static Object setLblHashtagsProperties() { return textAndWidth("lblHashtags", ""); }
+  static Object setLblHashtagsPropertiesDeferred() { return textAndWidth("lblHashtags", ""); }
 
   /** A category button's init thunk: its category as Text, full width. */
   static Object category(int n) {
@@ -431,58 +431,58 @@ public class Screen1 extends Form implements Runnable {
         LList.list2(textOf("btnCategory" + n), "No hashtags found for this category."), LList.list2(symText, symAny));
   }
 
-  static Object lambda8() { return category(3); }
-  static Object lambda9() { return category(3); }
-  static Object lambda10() { return category(2); }
-  static Object lambda11() { return category(2); }
-  static Object lambda12() { return category(4); }
-  static Object lambda13() { return category(4); }
-  static Object lambda14() { return category(13); }
-  static Object lambda15() { return category(13); }
-  static Object lambda16() { return category(14); }
-  static Object lambda17() { return category(14); }
-  static Object lambda18() { return category(9); }
-  static Object lambda19() { return category(9); }
-  static Object lambda20() { return category(10); }
-  static Object lambda21() { return category(10); }
-  static Object lambda22() { return category(7); }
-  static Object lambda23() { return category(7); }
-  static Object lambda24() { return category(8); }
-  static Object lambda25() { return category(8); }
-  static Object lambda26() { return category(5); }
-  static Object lambda27() { return category(5); }
-  static Object lambda28() { return category(6); }
-  static Object lambda29() { return category(6); }
-  static Object lambda30() { return category(12); }
-  static Object lambda31() { return category(12); }
-  static Object lambda32() { return category(11); }
-  static Object lambda33() { return category(11); }
-  static Object lambda34() { return category(1); }
-  static Object lambda35() { return category(1); }
-  static Object lambda36() { return category(15); }
-  static Object lambda37() { return category(15); }
-  static Object lambda38() { return category(16); }
-  static Object lambda39() { return category(16); }
-  static Object lambda40() { return category(17); }
-  static Object lambda41() { return category(17); }
-  static Object lambda42() { return category(18); }
-  static Object lambda43() { return category(18); }
-  static Object lambda44() { return category(19); }
-  static Object lambda45() { return category(19); }
-  static Object lambda46() { return category(20); }
-  static Object lambda47() { return category(20); }
-  static Object lambda48() { return category(21); }
-  static Object lambda49() { return category(21); }
-  static Object lambda50() { return category(22); }
-  static Object lambda51() { return category(22); }
-  static Object lambda52() { return category(23); }
-  static Object lambda53() { return category(23); }
-  static Object lambda54() { return category(24); }
-  static Object lambda55() { return category(24); }
-  static Object lambda56() { return category(25); }
-  static Object lambda57() { return category(25); }
-  static Object lambda58() { return category(26); }
-  static Object lambda59() { return category(26); }
+  static Object setBtnCategory3Properties() { return category(3); }
+  static Object setBtnCategory3PropertiesDeferred() { return category(3); }
+  static Object setBtnCategory2Properties() { return category(2); }
+  static Object setBtnCategory2PropertiesDeferred() { return category(2); }
+  static Object setBtnCategory4Properties() { return category(4); }
+  static Object setBtnCategory4PropertiesDeferred() { return category(4); }
+  static Object setBtnCategory13Properties() { return category(13); }
+  static Object setBtnCategory13PropertiesDeferred() { return category(13); }
+  static Object setBtnCategory14Properties() { return category(14); }
+  static Object setBtnCategory14PropertiesDeferred() { return category(14); }
+  static Object setBtnCategory9Properties() { return category(9); }
+  static Object setBtnCategory9PropertiesDeferred() { return category(9); }
+  static Object setBtnCategory10Properties() { return category(10); }
+  static Object setBtnCategory10PropertiesDeferred() { return category(10); }
+  static Object setBtnCategory7Properties() { return category(7); }
+  static Object setBtnCategory7PropertiesDeferred() { return category(7); }
+  static Object setBtnCategory8Properties() { return category(8); }
+  static Object setBtnCategory8PropertiesDeferred() { return category(8); }
+  static Object setBtnCategory5Properties() { return category(5); }
+  static Object setBtnCategory5PropertiesDeferred() { return category(5); }
+  static Object setBtnCategory6Properties() { return category(6); }
+  static Object setBtnCategory6PropertiesDeferred() { return category(6); }
+  static Object setBtnCategory12Properties() { return category(12); }
+  static Object setBtnCategory12PropertiesDeferred() { return category(12); }
+  static Object setBtnCategory11Properties() { return category(11); }
+  static Object setBtnCategory11PropertiesDeferred() { return category(11); }
+  static Object setBtnCategory1Properties() { return category(1); }
+  static Object setBtnCategory1PropertiesDeferred() { return category(1); }
+  static Object setBtnCategory15Properties() { return category(15); }
+  static Object setBtnCategory15PropertiesDeferred() { return category(15); }
+  static Object setBtnCategory16Properties() { return category(16); }
+  static Object setBtnCategory16PropertiesDeferred() { return category(16); }
+  static Object setBtnCategory17Properties() { return category(17); }
+  static Object setBtnCategory17PropertiesDeferred() { return category(17); }
+  static Object setBtnCategory18Properties() { return category(18); }
+  static Object setBtnCategory18PropertiesDeferred() { return category(18); }
+  static Object setBtnCategory19Properties() { return category(19); }
+  static Object setBtnCategory19PropertiesDeferred() { return category(19); }
+  static Object setBtnCategory20Properties() { return category(20); }
+  static Object setBtnCategory20PropertiesDeferred() { return category(20); }
+  static Object setBtnCategory21Properties() { return category(21); }
+  static Object setBtnCategory21PropertiesDeferred() { return category(21); }
+  static Object setBtnCategory22Properties() { return category(22); }
+  static Object setBtnCategory22PropertiesDeferred() { return category(22); }
+  static Object setBtnCategory23Properties() { return category(23); }
+  static Object setBtnCategory23PropertiesDeferred() { return category(23); }
+  static Object setBtnCategory24Properties() { return category(24); }
+  static Object setBtnCategory24PropertiesDeferred() { return category(24); }
+  static Object setBtnCategory25Properties() { return category(25); }
+  static Object setBtnCategory25PropertiesDeferred() { return category(25); }
+  static Object setBtnCategory26Properties() { return category(26); }
+  static Object setBtnCategory26PropertiesDeferred() { return category(26); }
 
   public Object btnCategory1$Click() throws Throwable { return categoryClick(1); }
   public Object btnCategory2$Click() throws Throwable { return categoryClick(2); }
@@ -511,20 +511,20 @@ public class Screen1 extends Form implements Runnable {
   public Object btnCategory25$Click() throws Throwable { return categoryClick(25); }
   public Object btnCategory26$Click() throws Throwable { return categoryClick(26); }
 
-  static Object lambda60() { return set("lblVersion", "Text", "1.0", symText); }
-  static Object lambda61() { return set("lblVersion", "Text", "1.0", symText); }
-  static Object lambda62() { return set("Label1", "Height", IntNum.make(-1005), symNumber); }
-  static Object lambda63() { return set("Label1", "Height", IntNum.make(-1005), symNumber); }
-  static Object lambda64() { return textAndWidth("btnSidebar", "Menu"); }
-  static Object lambda65() { return textAndWidth("btnSidebar", "Menu"); }
+  static Object setLblVersionProperties() { return set("lblVersion", "Text", "1.0", symText); }
+  static Object setLblVersionPropertiesDeferred() { return set("lblVersion", "Text", "1.0", symText); }
+  static Object setLabel1Properties() { return set("Label1", "Height", IntNum.make(-1005), symNumber); }
+  static Object setLabel1PropertiesDeferred() { return set("Label1", "Height", IntNum.make(-1005), symNumber); }
+  static Object setBtnSidebarProperties() { return textAndWidth("btnSidebar", "Menu"); }
+  static Object setBtnSidebarPropertiesDeferred() { return textAndWidth("btnSidebar", "Menu"); }
 
   public Object btnSidebar$Click() throws Throwable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Sidebar"), LList.list1(symText), "open another screen");
   }
 
-  static Object lambda66() { return textAndWidth("btnShareApp", "Share This App"); }
-  static Object lambda67() { return textAndWidth("btnShareApp", "Share This App"); }
+  static Object setBtnShareAppProperties() { return textAndWidth("btnShareApp", "Share This App"); }
+  static Object setBtnShareAppPropertiesDeferred() { return textAndWidth("btnShareApp", "Share This App"); }
 
   public Object btnShareApp$Click() throws Throwable {
     runtime.setThisForm();
@@ -532,8 +532,8 @@ public class Screen1 extends Form implements Runnable {
         "Share and Download TikTok Hashtags App to Get More Likes and Followers.   " + STORE_URL), LList.list1(symText));
   }
 
-  static Object lambda68() { return firebase("FBAppVersion", "AppVersion"); }
-  static Object lambda69() { return firebase("FBAppVersion", "AppVersion"); }
+  static Object setFBAppVersionProperties() { return firebase("FBAppVersion", "AppVersion"); }
+  static Object setFBAppVersionPropertiesDeferred() { return firebase("FBAppVersion", "AppVersion"); }
 
   /** Offers the update when the published version differs from this one. */
   public Object FBAppVersion$GotValue(Object tag, Object value) throws Throwable {
@@ -552,19 +552,19 @@ public class Screen1 extends Form implements Runnable {
     return Values.empty;
   }
 
-  static Object lambda70() { return activityStarter1(); }
-  static Object lambda71() { return activityStarter1(); }
+  static Object setActivityStarter1Properties() { return activityStarter1(); }
+  static Object setActivityStarter1PropertiesDeferred() { return activityStarter1(); }
 
   static Object activityStarter1() {
     set("ActivityStarter1", "Action", "android.intent.action.VIEW", symText);
     return set("ActivityStarter1", "DataUri", STORE_URL, symText);
   }
 
-  static Object lambda72() { return firebase("FBCategoryList", "Categories"); }
-  static Object lambda73() { return firebase("FBCategoryList", "Categories"); }
+  static Object setFBCategoryListProperties() { return firebase("FBCategoryList", "Categories"); }
+  static Object setFBCategoryListPropertiesDeferred() { return firebase("FBCategoryList", "Categories"); }
 
   /** The for-each body of FBCategoryList$TagList: appends "#item " to lblHashtags. */
-  static Object lambda74proc(Object item) throws Throwable {
+  static Object appendHashtag(Object item) throws Throwable {
     return set("lblHashtags", "Text", runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(textOf("lblHashtags"),
         "#", item, " "), LList.list4(symText, symText, symText, symText), "join"), symText);
   }
